@@ -56,6 +56,24 @@ public abstract class ModStarsteelArmorMixin {
         }
     }
 
+    /**
+     * The pulse, when it runs, reaches protected players too, so their Darkness is cleared again
+     * once it is done.
+     */
+    @Inject(method = "method_42204", at = @At("TAIL"))
+    private static void starfall$clearDarknessAfterPulse(
+            class_3218 world,
+            class_243 pos,
+            @Nullable class_1297 entity,
+            int range,
+            CallbackInfo ci) {
+        for (class_1657 player : world.method_18456()) {
+            if (player.method_5707(pos) <= (double)(range * range) && isWearingFullStarsteelSet(player)) {
+                player.method_6016(class_1294.field_38092);
+            }
+        }
+    }
+
     private static boolean isWearingFullStarsteelSet(class_1657 player) {
         for (class_1304 slot : new class_1304[]{
                 class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166

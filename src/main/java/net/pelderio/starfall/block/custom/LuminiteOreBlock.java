@@ -152,7 +152,8 @@ public class LuminiteOreBlock extends class_2248 {
         }
         class_5819 random = world.field_9229;
         int randomLightLevel = random.method_39332(MIN_RANDOM_LIGHT_LEVEL, MAX_RANDOM_LIGHT_LEVEL);
-        world.method_8652(pos, (class_2680)state.method_11657(ORE_LIGHT_LEVEL, randomLightLevel), 3);
+        // The state in the world already holds the interval startTickCount stored.
+        world.method_8652(pos, (class_2680)world.method_8320(pos).method_11657(ORE_LIGHT_LEVEL, randomLightLevel), 3);
     }
 
     private void startTickCount(class_1937 world, class_2338 pos, class_2680 state) {
