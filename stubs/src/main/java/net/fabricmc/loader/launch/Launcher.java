@@ -54,9 +54,13 @@ public final class Launcher {
 
     /** Builds the registries that the "fabric-datagen" entrypoints add, running their bootstraps in order. */
     public static class_5455 buildRegistries() throws IOException {
+        return buildRegistries(entrypoints("fabric-datagen", DataGeneratorEntrypoint.class));
+    }
+
+    private static class_5455 buildRegistries(List<DataGeneratorEntrypoint> generators) throws IOException {
         start();
         class_7877 builder = new class_7877();
-        for (DataGeneratorEntrypoint generator : entrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) {
+        for (DataGeneratorEntrypoint generator : generators) {
             generator.buildRegistry(builder);
         }
         return builder.build();
@@ -64,8 +68,9 @@ public final class Launcher {
 
     /** Data generation: each "fabric-datagen" entrypoint adds its providers, which then write to the output folder. */
     public static void generateData(Path output) throws IOException {
-        FabricDataGenerator dataGenerator = new FabricDataGenerator(output, buildRegistries());
-        for (DataGeneratorEntrypoint generator : entrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) {
+        List<DataGeneratorEntrypoint> generators = entrypoints("fabric-datagen", DataGeneratorEntrypoint.class);
+        FabricDataGenerator dataGenerator = new FabricDataGenerator(output, buildRegistries(generators));
+        for (DataGeneratorEntrypoint generator : generators) {
             generator.onInitializeDataGenerator(dataGenerator);
         }
         for (class_2405 provider : dataGenerator.providers) {
