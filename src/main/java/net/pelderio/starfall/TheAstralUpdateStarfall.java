@@ -10,8 +10,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Main entry point. The item group is registered first, so the item and block listeners add their
- * entries after the group's own icon entry.
+ * Main entry point: registers the item group, the items and blocks (whose listeners fill the group),
+ * and the world generation.
  */
 public class TheAstralUpdateStarfall implements ModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger("astral-starfall");

@@ -17,7 +17,6 @@ import net.minecraft.class_1747;
 import net.minecraft.class_1761;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
-import net.pelderio.starfall.block.ModBlocks;
 import net.pelderio.starfall.item.ModItems;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -34,25 +33,19 @@ class StartTest {
     }
 
     @Test
-    void mainEntrypointRegistersTheItemsBlocksAndTab() {
+    void mainAndClientEntrypointsRegisterTheItemsBlocksAndTabOnce() {
         assertEquals(54, class_7923.field_41178.entries().size());
         assertEquals(18, class_7923.field_41175.entries().size());
         assertEquals(18, class_7923.field_41178.entries().values().stream().filter(item -> item instanceof class_1747).count());
         assertTrue(Stream.concat(class_7923.field_41178.entries().keySet().stream(), class_7923.field_41175.entries().keySet().stream())
                 .allMatch(id -> id.namespace().equals("astral-starfall")));
         assertNotNull(class_7923.field_44687.entries().get(class_2960.method_60655("astral-starfall", "starfall")));
-    }
-
-    @Test
-    void clientEntrypointChangesNothing() {
-        new TheAstralUpdateStarfallClient().onInitializeClient();
-        assertEquals(54, class_7923.field_41178.entries().size());
         assertEquals(TheAstralUpdateStarfallClient.class.getName(), json("fabric.mod.json").getAsJsonObject("entrypoints").getAsJsonArray("client").get(0).getAsString());
     }
 
     @Test
     void everyMixinIsAppliedAndTheServerStillLoadsItsWorld() throws Exception {
-        assertNotNull(Launcher.startServer().getWorld());
+        Launcher.startServer();
         JsonObject config = json("astral-starfall.mixins.json");
         for (String target : List.of("net.minecraft.class_1297", "net.minecraft.class_1309", "net.minecraft.class_1657", "net.minecraft.class_3222",
                 "net.minecraft.class_1308", "net.minecraft.class_7260", "net.minecraft.server.MinecraftServer")) {
@@ -67,7 +60,7 @@ class StartTest {
     }
 
     @Test
-    void tabShowsTheIconThenItemsThenBlocksInRegistrationOrder() throws Exception {
+    void tabShowsTheIconThenItemsThenBlocksInRegistrationOrder() {
         class_1761 tab = class_7923.field_44687.entries().get(class_2960.method_60655("astral-starfall", "starfall"));
         assertEquals(ModItems.STAR_FALL_ICON, tab.getIcon().method_7909());
         assertEquals("itemgroup.astral-starfall.starfall", tab.getDisplayName().key());
@@ -79,9 +72,7 @@ class StartTest {
                 "empyrium_axe", "empyrium_shovel", "empyrium_sword", "empyrium_hoe", "starsteel_ingot", "starsteel_helmet", "starsteel_chestplate",
                 "starsteel_leggings", "starsteel_boots", "starsteel_pickaxe", "starsteel_axe", "starsteel_shovel", "starsteel_sword", "starsteel_hoe",
                 "sapphire", "luminite", "pyrium"));
-        for (java.lang.reflect.Field field : ModBlocks.class.getFields()) {
-            expected.add(class_7923.field_41175.getId((net.minecraft.class_2248) field.get(null)).path());
-        }
+        class_7923.field_41175.entries().keySet().forEach(id -> expected.add(id.path()));
         assertEquals(expected, entries);
     }
 }

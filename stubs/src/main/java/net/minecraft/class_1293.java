@@ -5,17 +5,11 @@ public class class_1293 {
     public final class_1291 effect;
     public int duration;
     private final int amplifier;
-    public final boolean ambient;
-    public final boolean showParticles;
-    public final boolean showIcon;
 
     public class_1293(class_1291 effect, int duration, int amplifier, boolean ambient, boolean showParticles, boolean showIcon) {
         this.effect = effect;
         this.duration = duration;
         this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.showParticles = showParticles;
-        this.showIcon = showIcon;
     }
 
     public int method_5578() {

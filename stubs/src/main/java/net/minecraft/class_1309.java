@@ -8,21 +8,21 @@ import java.util.List;
 import java.util.Map;
 
 public class class_1309 extends class_1297 {
+    private static final class_2960 EFFICIENCY_ID = class_2960.method_60655("minecraft", "enchantment.efficiency");
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
     private final Map<class_1320, class_1324> attributes = new HashMap<>();
     private final Map<class_1291, class_1293> effects = new LinkedHashMap<>();
     private final class_5819 random = new class_5819(0L);
     private int glidingTicks;
-    /** Host side: health left, the last entity attacked and when the last attack ended. */
+    /** Host side: health left and the last entity attacked. */
     public float health = 20.0F;
     public class_1297 attacking;
-    public int lastAttackTime;
 
     public class_1309(class_1937 world) {
         super(world);
     }
 
-    /** Host side: puts a stack in a slot; the stack's modifiers for that slot count while it is there. */
+    /** Host side: puts a stack in a slot; the stack's modifiers for that slot, and in the main hand its Efficiency, count while it is there. */
     public void equip(class_1304 slot, class_1799 stack) {
         applyModifiers(slot, method_6118(slot), false);
         equipment.put(slot, stack);
@@ -32,6 +32,14 @@ public class class_1309 extends class_1297 {
     private void applyModifiers(class_1304 slot, class_1799 stack, boolean add) {
         if (stack.method_7960()) {
             return;
+        }
+        int efficiency = class_1890.method_8225(class_1893.REGISTRY.method_46747(class_1893.field_9131), stack);
+        if (slot == class_1304.field_6173 && efficiency > 0) {
+            if (add) {
+                method_5996(class_5134.field_51581).method_55696(new class_1322(EFFICIENCY_ID, efficiency * efficiency + 1, class_1322.class_1323.field_6328));
+            } else {
+                method_5996(class_5134.field_51581).method_6200(EFFICIENCY_ID);
+            }
         }
         for (class_9285.class_9287 entry : stack.method_7909().settings.attributeModifiers.comp_2393()) {
             if (entry.comp_2397().slot() == slot) {
@@ -194,7 +202,7 @@ public class class_1309 extends class_1297 {
         target.velocity = new class_243(velocity.x() + dx / length * strength * 0.5, velocity.y(), velocity.z() + dz / length * strength * 0.5);
     }
 
+    /** Ends an attack; the stand-in keeps no attack time. */
     public void method_75125() {
-        lastAttackTime = field_6012;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game's Item and its Settings. The settings keep what they are given, and the item
-// keeps its settings to read them back.
+// Stand-in for the game's Item and its Settings. The settings keep what the stand-in game reads, and the
+// item keeps its settings to read them back.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -26,6 +26,11 @@ public class class_1792 implements class_1935 {
         return true;
     }
 
+    /** After mining, an item by default spends nothing and says so. */
+    public boolean method_7879(class_1799 stack, class_1937 world, class_2680 state, class_2338 pos, class_1309 miner) {
+        return false;
+    }
+
     /** A hit costs a damageable item one durability. */
     public void method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
         stack.method_7970(1, attacker, class_1304.field_6173);
@@ -36,18 +41,14 @@ public class class_1792 implements class_1935 {
     }
 
     public static class class_1793 {
-        public class_5321<class_1792> key;
         public int maxDamage;
         public int enchantability;
         public class_6862<class_1792> repairTag;
         public class_9285 attributeModifiers = new class_9285(List.of());
         public final Map<class_9331<?>, Object> components = new HashMap<>();
         public float toolSpeed;
-        public class_6862<class_2248> effectiveBlocks;
-        public float disableBlockingSeconds;
 
         public class_1793 method_63686(class_5321<class_1792> key) {
-            this.key = key;
             return this;
         }
 
@@ -77,7 +78,7 @@ public class class_1792 implements class_1935 {
         }
 
         public class_1793 method_66330(class_9886 material, float attackDamage, float attackSpeed) {
-            return material.applyTool(this, class_3481.PICKAXE_MINEABLE, attackDamage, attackSpeed);
+            return material.applyTool(this, attackDamage, attackSpeed);
         }
 
         public class_1793 method_66333(class_9886 material, float attackDamage, float attackSpeed) {

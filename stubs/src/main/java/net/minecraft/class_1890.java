@@ -9,7 +9,7 @@ public class class_1890 {
         void accept(class_6880<class_1887> enchantment, int level, EffectContext context);
     }
 
-    public record EffectContext(class_1799 comp_2682, class_1304 slot, class_1309 owner) {
+    public record EffectContext(class_1799 comp_2682) {
     }
 
     /** The protection all worn enchantments give against a source. */
@@ -23,7 +23,7 @@ public class class_1890 {
     }
 
     public static void method_60139(class_1799 stack, class_1304 slot, class_1309 user, ContextAwareConsumer consumer) {
-        stack.enchantments.forEach((enchantment, level) -> consumer.accept(enchantment, level, new EffectContext(stack, slot, user)));
+        stack.enchantments.forEach((enchantment, level) -> consumer.accept(enchantment, level, new EffectContext(stack)));
     }
 
     public static int method_8225(class_6880<class_1887> enchantment, class_1799 stack) {

@@ -52,8 +52,11 @@ public class class_1937 {
         return registries;
     }
 
+    /** Queues a tick, unless one for the same position and block is already waiting. */
     public void method_64310(class_2338 pos, class_2248 block, int delay) {
-        scheduledTicks.add(new ScheduledTick(pos, block, time + delay));
+        if (scheduledTicks.stream().noneMatch(tick -> tick.pos.equals(pos) && tick.block == block)) {
+            scheduledTicks.add(new ScheduledTick(pos, block, time + delay));
+        }
     }
 
     /** Host side: one game tick; on a server world the block ticks that fall due run on the state then in place. */

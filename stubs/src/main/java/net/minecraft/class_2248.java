@@ -39,7 +39,7 @@ public class class_2248 extends class_4970 implements class_1935 {
     }
 
     public MapCodec<? extends class_2248> method_53969() {
-        return class_4970.class_2251.CODEC.fieldOf("properties").xmap(class_2248::new, block -> block.settings);
+        return new MapCodec<>();
     }
 
     protected static <B extends class_2248> RecordCodecBuilder<B, class_4970.class_2251> method_54096() {

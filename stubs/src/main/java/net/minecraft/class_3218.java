@@ -23,4 +23,18 @@ public class class_3218 extends class_1937 {
         state.block.method_9565(state, this, pos, tool, dropExperience);
         method_8652(pos, AIR, 3);
     }
+
+    /** Host side: a player breaks the block at pos with its main-hand stack, when that stack lets it, then the stack is told. */
+    public boolean breakBlock(class_2338 pos, class_3222 player) {
+        class_1799 tool = player.method_59958();
+        class_2680 state = method_8320(pos);
+        if (!tool.method_7960() && !tool.method_7909().method_7885(tool, state, this, pos, player)) {
+            return false;
+        }
+        breakBlock(pos, tool, true);
+        if (!tool.method_7960()) {
+            tool.method_7909().method_7879(tool, this, state, pos, player);
+        }
+        return true;
+    }
 }

@@ -1,8 +1,7 @@
-// Stand-in for the game's AbstractBlock and its Settings, which keep what they are given.
+// Stand-in for the game's AbstractBlock and its Settings, which keep what the stand-in game reads.
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
-import java.util.Map;
 import java.util.function.ToIntFunction;
 
 public abstract class class_4970 {
@@ -14,16 +13,10 @@ public abstract class class_4970 {
     }
 
     public static class class_2251 {
-        /** Settings carry nothing a codec writes, so any data reads back as new settings. */
-        public static final Codec<class_2251> CODEC = Codec.of(settings -> Map.of(), data -> method_9637());
+        public static final Codec<class_2251> CODEC = new Codec<>();
 
-        public class_5321<class_2248> key;
-        public class_3620 mapColor;
-        public class_2766 instrument;
         public boolean toolRequired;
         public float hardness;
-        public float resistance;
-        public class_2498 sounds;
         public ToIntFunction<class_2680> luminance = state -> 0;
         public boolean air;
 
@@ -32,12 +25,10 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_31710(class_3620 mapColor) {
-            this.mapColor = mapColor;
             return this;
         }
 
         public class_2251 method_51368(class_2766 instrument) {
-            this.instrument = instrument;
             return this;
         }
 
@@ -48,12 +39,10 @@ public abstract class class_4970 {
 
         public class_2251 method_9629(float hardness, float resistance) {
             this.hardness = hardness;
-            this.resistance = resistance;
             return this;
         }
 
         public class_2251 method_9626(class_2498 sounds) {
-            this.sounds = sounds;
             return this;
         }
 
@@ -63,7 +52,6 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_63500(class_5321<class_2248> key) {
-            this.key = key;
             return this;
         }
 

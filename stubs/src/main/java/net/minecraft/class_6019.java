@@ -18,14 +18,4 @@ public class class_6019 extends class_6017 {
     public int get(class_5819 random) {
         return random.method_39332(min, max);
     }
-
-    @Override
-    public int min() {
-        return min;
-    }
-
-    @Override
-    public int max() {
-        return max;
-    }
 }

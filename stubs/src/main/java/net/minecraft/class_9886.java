@@ -6,14 +6,12 @@ public record class_9886(class_6862<class_2248> incorrectBlocksForDrops, int com
 
     public class_1792.class_1793 method_61663(class_1792.class_1793 settings, class_6862<class_2248> effectiveBlocks, float attackDamage,
             float attackSpeed, float disableBlockingForSeconds) {
-        settings.disableBlockingSeconds = disableBlockingForSeconds;
-        return applyTool(settings, effectiveBlocks, attackDamage, attackSpeed);
+        return applyTool(settings, attackDamage, attackSpeed);
     }
 
-    /** Host side: a tool mines its effective blocks at this material's speed. */
-    class_1792.class_1793 applyTool(class_1792.class_1793 settings, class_6862<class_2248> effectiveBlocks, float attackDamage, float attackSpeed) {
+    /** Host side: a tool mines at this material's speed. */
+    class_1792.class_1793 applyTool(class_1792.class_1793 settings, float attackDamage, float attackSpeed) {
         settings.toolSpeed = speed;
-        settings.effectiveBlocks = effectiveBlocks;
         return applyWeapon(settings, attackDamage, attackSpeed);
     }
 

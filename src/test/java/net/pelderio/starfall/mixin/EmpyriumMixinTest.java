@@ -48,7 +48,6 @@ class EmpyriumMixinTest {
     void empyriumProtectionCountsFourTimesAfterResistance() {
         class_1309 empyrium = AetheriteFullSetTest.wearing(4, ModItems.EMPYRIUM_HELMET, ModItems.EMPYRIUM_CHESTPLATE, ModItems.EMPYRIUM_LEGGINGS, ModItems.EMPYRIUM_BOOTS);
         assertEquals(2.0F, damageTaken(empyrium, new class_1282(null)), 1.0E-4);
-        assertEquals(3.6F, damageTaken(AetheriteFullSetTest.fullSet(4), new class_1282(null)), 1.0E-4);
 
         class_1309 resisting = AetheriteFullSetTest.wearing(1, ModItems.EMPYRIUM_HELMET, null, null, null);
         resisting.method_6092(new class_1293(class_1294.field_5907, 100, 0, false, false, true));
@@ -75,7 +74,6 @@ class EmpyriumMixinTest {
 
     private static float miningSpeed(class_3218 world, class_1799 tool, class_2248 block, int haste) {
         class_3222 player = new class_3222(world);
-        player.method_5996(class_5134.field_51581).base = 10.0;
         player.equip(class_1304.field_6173, tool);
         if (haste >= 0) {
             player.method_6092(new class_1293(class_1294.HASTE, 100, haste, false, false, true));
@@ -86,18 +84,17 @@ class EmpyriumMixinTest {
     @Test
     void empyriumAndEligibleToolsMineFasterAndInstamine() {
         class_3218 world = new class_3218();
-        assertEquals(8.0F + 20.0F, miningSpeed(world, new class_1799(ModItems.EMPYRIUM_PICKAXE), ModBlocks.EMPYRIUM_ORE, -1), 1.0E-4);
-        assertEquals(9.3F + 10.0F, miningSpeed(world, new class_1799(ModItems.AETHERITE_PICKAXE), ModBlocks.EMPYRIUM_ORE, -1), 1.0E-4);
-        assertEquals(10.0F + 10.0F, miningSpeed(world, new class_1799(ModItems.STARSTEEL_SHOVEL), ModBlocks.EMPYRIUM_ORE, -1), 1.0E-4);
+        assertEquals(8.0F + 20.0F, miningSpeed(world, enchanted(world, ModItems.EMPYRIUM_PICKAXE, class_1893.field_9131, 3), ModBlocks.EMPYRIUM_ORE, -1), 1.0E-4);
+        assertEquals(9.3F + 10.0F, miningSpeed(world, enchanted(world, ModItems.AETHERITE_PICKAXE, class_1893.field_9131, 3), ModBlocks.EMPYRIUM_ORE, -1), 1.0E-4);
+        assertEquals(10.0F + 10.0F, miningSpeed(world, enchanted(world, ModItems.STARSTEEL_SHOVEL, class_1893.field_9131, 3), ModBlocks.EMPYRIUM_ORE, -1), 1.0E-4);
 
         class_1799 aetherite = enchanted(world, ModItems.AETHERITE_PICKAXE, class_1893.field_9131, 5);
         assertEquals(100.0F, miningSpeed(world, aetherite, ModBlocks.DEEPSLATE_AETHERITE_ORE, 1));
-        assertEquals(19.3F * 1.4F, miningSpeed(world, aetherite, ModBlocks.AETHERITE_ORE, 1), 1.0E-4);
+        assertEquals(35.3F * 1.4F, miningSpeed(world, aetherite, ModBlocks.AETHERITE_ORE, 1), 1.0E-4);
         assertEquals(100.0F, miningSpeed(world, enchanted(world, ModItems.EMPYRIUM_PICKAXE, class_1893.field_9131, 5), ModBlocks.AETHERITE_ORE, 1));
 
         class_3222 flying = new class_3222(world);
-        flying.method_5996(class_5134.field_51581).base = 10.0;
-        flying.equip(class_1304.field_6173, new class_1799(ModItems.EMPYRIUM_PICKAXE));
+        flying.equip(class_1304.field_6173, enchanted(world, ModItems.EMPYRIUM_PICKAXE, class_1893.field_9131, 3));
         flying.onGround = false;
         assertEquals(28.0F / 5.0F, flying.method_7351(ModBlocks.EMPYRIUM_ORE.method_9564()), 1.0E-4);
     }

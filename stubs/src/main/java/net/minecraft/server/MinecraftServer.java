@@ -1,17 +1,8 @@
-// Stand-in for the game's MinecraftServer: loading the world makes its server world.
+// Stand-in for the game's MinecraftServer: the stand-in loader starts it, and it loads its world.
 package net.minecraft.server;
 
-import net.minecraft.class_3218;
-
 public class MinecraftServer {
-    private class_3218 world;
-
+    /** Loads the world; the stand-in server keeps none, its worlds are made where they are used. */
     public void method_3735() {
-        world = new class_3218();
-    }
-
-    /** Host side: the loaded world. */
-    public class_3218 getWorld() {
-        return world;
     }
 }

@@ -91,9 +91,17 @@ class OreBlockTest {
     }
 
     @Test
-    void empyriumLightsWhenSteppedOnAndGoesOutOnItsScheduledTick() {
+    void empyriumLightsWhenSteppedOnAndGoesOutOnItsOneScheduledTick() {
         class_3218 world = new class_3218();
-        world.method_8652(POS, ModBlocks.EMPYRIUM_ORE.method_9564().method_11657(EmpyriumOreBlock.LIGHT_INTERVAL_SECONDS, 15), 3);
+        world.method_8652(POS, ModBlocks.EMPYRIUM_ORE.method_9564(), 3);
+        ModBlocks.EMPYRIUM_ORE.method_9591(world, POS, world.method_8320(POS), null);
+        for (int tick = 0; tick < 5; tick++) {
+            world.tick();
+        }
+        ModBlocks.EMPYRIUM_ORE.method_9591(world, POS, world.method_8320(POS), null);
+        while (world.method_8320(POS).luminance() > 0) {
+            world.tick();
+        }
         ModBlocks.EMPYRIUM_ORE.method_9591(world, POS, world.method_8320(POS), null);
         class_2680 lit = world.method_8320(POS);
         int light = lit.method_11654(EmpyriumOreBlock.ORE_LIGHT_LEVEL);

@@ -46,10 +46,8 @@ public final class Launcher {
     }
 
     /** Starts a stand-in server, which loads its world. */
-    public static MinecraftServer startServer() {
-        MinecraftServer server = new MinecraftServer();
-        server.method_3735();
-        return server;
+    public static void startServer() {
+        new MinecraftServer().method_3735();
     }
 
     /** Builds the registries that the "fabric-datagen" entrypoints add, running their bootstraps in order. */
