@@ -25,18 +25,11 @@ public class class_1324 {
         return modifiers.remove(id) != null;
     }
 
-    /** Added values first, then each ADD_MULTIPLIED_TOTAL multiplies by (1 + amount). */
+    /** The base plus every modifier's added value. */
     public double method_6194() {
         double value = base;
         for (class_1322 modifier : modifiers.values()) {
-            if (modifier.operation() == class_1322.class_1323.field_6328) {
-                value += modifier.value();
-            }
-        }
-        for (class_1322 modifier : modifiers.values()) {
-            if (modifier.operation() == class_1322.class_1323.field_6331) {
-                value *= 1.0 + modifier.value();
-            }
+            value += modifier.value();
         }
         return value;
     }

@@ -56,6 +56,7 @@ class AetheriteFullSetTest {
     @Test
     void fullSetBlendsLongFallsTowardNineTenthsOfMaxHealth() {
         double multiplier = fullSet(0).method_45325(class_5134.field_49077);
+        assertEquals(0.1, multiplier, 1.0E-9);
         assertEquals(Math.floor(27 * multiplier), fall(fullSet(0), 30));
         assertEquals(18.0F, fall(fullSet(0), 55));
         assertEquals(Math.floor((Math.floor(44.5 * multiplier) + 18) / 2), fall(fullSet(0), 47.5));

@@ -122,8 +122,7 @@ public class EmpyriumOreBlock extends class_2248 {
 
     @Override
     protected void method_9606(class_2680 state, class_1937 world, class_2338 pos, class_1657 player) {
-        // Stepping on the block, method_9591 and the method_8608 branch of method_55765 all run
-        // the same three effects.
+        // Stepping on the block, method_9591 and method_55765 all run the same three effects.
         this.startTickCount(world, pos, state);
         lightUpRandomly(world, pos, state);
         spawnParticles(world, pos, world.field_9229);
@@ -139,12 +138,10 @@ public class EmpyriumOreBlock extends class_2248 {
 
     @Override
     protected class_1269 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
-        // Effects and light changes here run only when world.method_8608() is true.
-        if (world.method_8608()) {
-            spawnParticles(world, pos, world.field_9229);
-            this.startTickCount(world, pos, state);
-            lightUpRandomly(world, pos, state);
-        }
+        // Effects and light changes run on both sides, so the server world keeps the light.
+        spawnParticles(world, pos, world.field_9229);
+        this.startTickCount(world, pos, state);
+        lightUpRandomly(world, pos, state);
         // The return value depends only on the held stack and the hit context, not on the effects
         // above.
         return (class_1269) (stack.method_7909() instanceof class_1747 && (new class_1750(player, hand, stack, hit)).method_7716() ? class_1269.field_5811 : class_1269.field_5812);

@@ -28,8 +28,8 @@ public class ModAetheriteArmorItem extends class_1792 {
     private static final class_2960 FALL_DAMAGE_BOOTS_MODIFIER_ID = class_2960.method_60655("astral-starfall", "aetherite_fall_damage_boots");
 
     /**
-     * Added with operation field_6331. Summed over a full set they come to -0.10 - 0.30 - 0.20 -
-     * 0.30 = -0.90.
+     * Added with operation field_6328. Summed over a full set they come to -0.10 - 0.30 - 0.20 -
+     * 0.30 = -0.90, so the multiplier falls from 1.0 to 0.10.
      */
     private static final double HELMET_FALL_REDUCTION = -0.10;
     private static final double CHESTPLATE_FALL_REDUCTION = -0.30;
@@ -73,7 +73,7 @@ public class ModAetheriteArmorItem extends class_1792 {
         // while worn in that slot.
         combinedBuilder.method_70728(
             class_5134.field_49077,
-            new class_1322(fallModifierId, fallReductionValue, class_1322.class_1323.field_6331),
+            new class_1322(fallModifierId, fallReductionValue, class_1322.class_1323.field_6328),
             attributeSlot,
             class_9285.class_11193.method_70733()
         );

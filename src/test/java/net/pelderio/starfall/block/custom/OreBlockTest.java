@@ -118,7 +118,7 @@ class OreBlockTest {
     }
 
     @Test
-    void empyriumKeepsABrightLightAndIgnoresUseOnTheServer() {
+    void empyriumKeepsABrightLightAndLightsOnUseOnBothSides() {
         EmpyriumOreBlock ore = (EmpyriumOreBlock) ModBlocks.EMPYRIUM_ORE;
         class_3218 server = new class_3218();
         class_2680 bright = ore.method_9564().method_11657(EmpyriumOreBlock.ORE_LIGHT_LEVEL, 5);
@@ -128,11 +128,9 @@ class OreBlockTest {
 
         class_2680 dark = ore.method_9564();
         server.method_8652(POS, dark, 3);
-        server.particles.clear();
         class_3965 hit = new class_3965(class_2350.UP, POS);
         ore.method_55765(new class_1799(ModItems.SAPPHIRE), dark, server, POS, new class_3222(server), class_1268.MAIN_HAND, hit);
-        assertEquals(dark, server.method_8320(POS));
-        assertTrue(server.particles.isEmpty());
+        assertTrue(server.method_8320(POS).method_11654(EmpyriumOreBlock.ORE_LIGHT_LEVEL) >= 3);
 
         class_1937 client = new class_1937(true);
         client.method_8652(POS, dark, 3);

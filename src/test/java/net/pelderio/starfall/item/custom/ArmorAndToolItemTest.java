@@ -70,7 +70,7 @@ class ArmorAndToolItemTest {
             assertArmour(item, (int) piece[3], 12, type, class_3417.field_21866, ModArmorMaterials.AETHERITE);
             List<class_9285.class_9287> expected = new ArrayList<>(ModArmorMaterials.AETHERITE.method_63993(type).comp_2393());
             expected.add(new class_9285.class_9287(class_5134.field_49077, new class_1322(net.minecraft.class_2960.method_60655("astral-starfall",
-                    "aetherite_fall_damage_" + piece[2]), (double) piece[1], class_1322.class_1323.field_6331), class_9274.method_59524(type.method_48399())));
+                    "aetherite_fall_damage_" + piece[2]), (double) piece[1], class_1322.class_1323.field_6328), class_9274.method_59524(type.method_48399())));
             assertEquals(expected, item.settings.attributeModifiers.comp_2393());
         });
         assertThrows(IllegalArgumentException.class, () -> new ModAetheriteArmorItem(ModArmorMaterials.AETHERITE, class_8051.BODY, new class_1792.class_1793()));
