@@ -41,13 +41,13 @@ public class ModBlocks {
         // builds the block from these settings. This is the only place the key is added.
         settings.method_63500(key);
 
-        class_2248 business = blockFactory.apply(settings);
+        class_2248 block = blockFactory.apply(settings);
 
         // The item is registered before the block entry. That works because it only needs the
         // block object, which already exists at this point.
-        registerBlockItem(name, business);
+        registerBlockItem(name, block);
 
-        return class_2378.method_39197(class_7923.field_41175, key, business);
+        return class_2378.method_39197(class_7923.field_41175, key, block);
     }
 
     private static void registerBlockItem(String name, class_2248 block) {

@@ -109,21 +109,21 @@ public class ModAetheriteFullSetMixin {
             return;
         }
 
-        int i = self.method_6003() + 1;
+        int glideTicks = self.method_6003() + 1;
 
-        // j counts in steps of 10 ticks. Durability is taken only when j is a multiple of 8 (2 *
-        // 4), i.e. every 80 ticks, while the event fires every 10. At i = 80, j = 8 and damage
-        // applies. At i = 40, j = 4 and only the event fires.
-        if (i % 10 == 0) {
-            int j = i / 10;
+        // glideSteps counts in steps of 10 ticks. Durability is taken only when glideSteps is a
+        // multiple of 8 (2 * 4), i.e. every 80 ticks, while the event fires every 10. At 80 ticks,
+        // glideSteps = 8 and damage applies. At 40 ticks, glideSteps = 4 and only the event fires.
+        if (glideTicks % 10 == 0) {
+            int glideSteps = glideTicks / 10;
             int extendedInterval = VANILLA_DAMAGE_INTERVAL_MULTIPLE * AETHERITE_DURABILITY_INTERVAL_MULTIPLIER;
 
-            if (j % extendedInterval == 0) {
-                List<class_1304> list = class_1304.field_54086.stream()
+            if (glideSteps % extendedInterval == 0) {
+                List<class_1304> glidingSlots = class_1304.field_54086.stream()
                     .filter(slot -> class_1309.method_63624(self.method_6118(slot), slot)).toList();
                 // One slot is picked at random among those passing method_63624, and that item
                 // loses 1 durability.
-                class_1304 equipmentSlot = class_156.method_32309(list, self.method_59922());
+                class_1304 equipmentSlot = class_156.method_32309(glidingSlots, self.method_59922());
                 self.method_6118(equipmentSlot).method_7970(1, self, equipmentSlot);
             }
 

@@ -69,24 +69,23 @@ public abstract class ModEmpyriumArmorMixin {
         if (empyriumBonus <= 0.0f) return;
 
         if (self.method_6059(class_1294.field_5907) && !source.method_48789(class_8103.field_42244)) {
-            // Amplifier 0 gives i = 5 and j = 20, leaving 20/25 = 80% of the damage. Amplifier 4
-            // gives j = 0, so the damage is 0. Above 4, j turns negative and Math.max clamps the
-            // result to 0.
-            int i = (self.method_6112(class_1294.field_5907).method_5578() + 1) * 5;
-            int j = 25 - i;
-            float f = amount * (float)j;
-            float g = amount;
-            amount = Math.max(f / 25.0f, 0.0f);
-            float h = g - amount;
-            // The upper bound keeps h * 10 below the largest float before rounding to a stat
-            // amount.
-            if (h > 0.0f && h < 3.4028235E37F) {
+            // Amplifier 0 gives resistance = 5 and remaining = 20, leaving 20/25 = 80% of the damage.
+            // Amplifier 4 gives remaining = 0, so the damage is 0. Above 4, remaining turns negative
+            // and Math.max clamps the result to 0.
+            int resistance = (self.method_6112(class_1294.field_5907).method_5578() + 1) * 5;
+            int remaining = 25 - resistance;
+            float originalAmount = amount;
+            amount = Math.max(amount * remaining / 25.0f, 0.0f);
+            float resisted = originalAmount - amount;
+            // The upper bound keeps resisted * 10 below the largest float before rounding to a
+            // stat amount.
+            if (resisted > 0.0f && resisted < 3.4028235E37F) {
                 // The stat goes to the victim if it is a player. Otherwise it goes to the attacker
                 // when that is a player.
                 if ((Object)self instanceof class_3222 serverPlayerEntity) {
-                    serverPlayerEntity.method_7339(class_3468.field_15425, Math.round(h * 10.0f));
+                    serverPlayerEntity.method_7339(class_3468.field_15425, Math.round(resisted * 10.0f));
                 } else if (source.method_5529() instanceof class_3222 attackerPlayer) {
-                    attackerPlayer.method_7339(class_3468.field_15397, Math.round(h * 10.0f));
+                    attackerPlayer.method_7339(class_3468.field_15397, Math.round(resisted * 10.0f));
                 }
             }
         }
@@ -99,9 +98,9 @@ public abstract class ModEmpyriumArmorMixin {
 
         // The bonus is added to the enchantment protection total before method_5497. A base of 8
         // plus a bonus of 12 passes 20.
-        float k = class_1890.method_8219(serverWorld, self, source) + empyriumBonus;
-        if (k > 0.0f) {
-            amount = class_1280.method_5497(amount, k);
+        float protection = class_1890.method_8219(serverWorld, self, source) + empyriumBonus;
+        if (protection > 0.0f) {
+            amount = class_1280.method_5497(amount, protection);
         }
 
         cir.setReturnValue(amount);

@@ -38,17 +38,17 @@ public abstract class ModEmpyriumMobWeaponMixin {
         float bonus = EmpyriumSharpnessUtil.computeBonus(world, itemStack);
         if (bonus <= 0.0F) return; // not Empyrium or no Sharpness — leave vanilla untouched
 
-        float f = (float) self.method_45325(class_5134.field_23721);
+        float damage = (float) self.method_45325(class_5134.field_23721);
         class_1282 damageSource = itemStack.method_75220(self, () -> self.method_48923().method_48812(self));
-        f = class_1890.method_60120(world, itemStack, target, damageSource, f);
-        f += bonus; // add Empyrium Sharpness bonus; combat enchant already included via method_60120 above
+        damage = class_1890.method_60120(world, itemStack, target, damageSource, damage);
+        damage += bonus; // add Empyrium Sharpness bonus; combat enchant already included via method_60120 above
         // The bonus is already added, so the item's extra damage here is computed from the boosted
         // value.
-        f += itemStack.method_7909().method_58403(target, f, damageSource);
+        damage += itemStack.method_7909().method_58403(target, damage, damageSource);
 
         // Read before the hit, so knockback uses the target's velocity from before the damage.
         class_243 targetVelocity = target.method_18798();
-        boolean hit = target.method_64397(world, damageSource, f);
+        boolean hit = target.method_64397(world, damageSource, damage);
 
         if (hit) {
             LivingEntityAccessor accessor = (LivingEntityAccessor) self;

@@ -42,7 +42,7 @@ public abstract class ModEmpyriumToolMixin {
     class_1661 field_7514;
 
     @Inject(method = "method_7351", at = @At("HEAD"), cancellable = true)
-    private void starfall$empyriumAndAetheriteMiningSpeed(class_2680 block, CallbackInfoReturnable<Float> cir) {
+    private void starfall$empyriumAndAetheriteMiningSpeed(class_2680 state, CallbackInfoReturnable<Float> cir) {
         class_1657 self = (class_1657) (Object) this;
         class_1799 held = this.field_7514.method_7391();
 
@@ -52,7 +52,7 @@ public abstract class ModEmpyriumToolMixin {
         boolean isInstamineEligible = held.method_31573(ModTags.Items.INSTAMINE_ELIGIBLE_TOOLS);
         if (!isEmpyrium && !isInstamineEligible) return;
 
-        float speed = held.method_7924(block);
+        float speed = held.method_7924(state);
         // A base speed of 1.0 or less returns to the original calculation, so the attribute bonus
         // is never added to it.
         if (speed <= 1.0F) return;
@@ -73,16 +73,16 @@ public abstract class ModEmpyriumToolMixin {
         }
 
         if (self.method_6059(class_1294.field_5901)) {
-            float f;
+            float fatigueMultiplier;
             // Amplifiers of 3 and above all share the last factor.
             switch (self.method_6112(class_1294.field_5901).method_5578()) {
-                case 0 -> f = 0.3F;
-                case 1 -> f = 0.09F;
-                case 2 -> f = 0.0027F;
-                default -> f = 0.00081F;
+                case 0 -> fatigueMultiplier = 0.3F;
+                case 1 -> fatigueMultiplier = 0.09F;
+                case 2 -> fatigueMultiplier = 0.0027F;
+                default -> fatigueMultiplier = 0.00081F;
             }
 
-            speed *= f;
+            speed *= fatigueMultiplier;
         }
 
         speed *= (float) self.method_45325(class_5134.field_49076);
@@ -104,7 +104,7 @@ public abstract class ModEmpyriumToolMixin {
 
             // Empyrium tools work on any block; other eligible tools only on the deepslate tag.
             boolean blockAllowed = isEmpyrium
-                    || block.method_26164(ModTags.Blocks.DEEPSLATE_BLOCK_TAG);
+                    || state.method_26164(ModTags.Blocks.DEEPSLATE_BLOCK_TAG);
 
             if (blockAllowed) {
                 // The enchantment is a registry entry, so it is looked up through the world's

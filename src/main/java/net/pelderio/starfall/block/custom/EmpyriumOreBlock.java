@@ -197,17 +197,16 @@ public class EmpyriumOreBlock extends class_2248 {
         for (int i = 0; i < RADIATION_PARTICLE_COUNT; i++) {
             // Random direction spread uniformly over the unit sphere
             double theta = random.method_43058() * Math.PI * 2.0;
-            double z = random.method_43058() * 2.0 - 1.0;
-            double r = Math.sqrt(1.0 - z * z);
+            double dy = random.method_43058() * 2.0 - 1.0;
+            double r = Math.sqrt(1.0 - dy * dy);
             double dx = r * Math.cos(theta);
             double dz = r * Math.sin(theta);
-            double dy = z;
             // Start points lie within 0.3 of the centre. Because the radius is drawn linearly,
             // they crowd toward the middle.
             double spawnRadius = random.method_43058() * 0.3;
             double x = cx + dx * spawnRadius;
             double y = cy + dy * spawnRadius;
-            double zPos = cz + dz * spawnRadius;
+            double z = cz + dz * spawnRadius;
 
             // Speed along the chosen direction falls between 0 and 0.5.
             double speed = random.method_43057() * 0.5;
@@ -215,7 +214,7 @@ public class EmpyriumOreBlock extends class_2248 {
             double velY = dy * speed;
             double velZ = dz * speed;
 
-            world.method_8406(class_2398.field_23190, x, y, zPos, velX, velY, velZ);
+            world.method_8406(class_2398.field_23190, x, y, z, velX, velY, velZ);
         }
     }
 
