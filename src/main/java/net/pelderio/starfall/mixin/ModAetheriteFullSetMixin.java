@@ -52,7 +52,7 @@ public class ModAetheriteFullSetMixin {
         int vanillaDamage = cir.getReturnValue();
         // With 20 max health, the target is 18.
         double targetDamage = self.method_6063() * UNENCHANTED_TARGET_DAMAGE_FRACTION;
-        double blended = class_3532.method_16436(t, (double)vanillaDamage, targetDamage);
+        double blended = class_3532.method_16436(t, vanillaDamage, targetDamage);
         // Math.max keeps the result from going negative.
         cir.setReturnValue(Math.max(0, class_3532.method_15357(blended)));
     }

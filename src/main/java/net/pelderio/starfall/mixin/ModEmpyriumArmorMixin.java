@@ -82,7 +82,7 @@ public abstract class ModEmpyriumArmorMixin {
             if (resisted > 0.0f && resisted < 3.4028235E37F) {
                 // The stat goes to the victim if it is a player. Otherwise it goes to the attacker
                 // when that is a player.
-                if ((Object)self instanceof class_3222 serverPlayerEntity) {
+                if (self instanceof class_3222 serverPlayerEntity) {
                     serverPlayerEntity.method_7339(class_3468.field_15425, Math.round(resisted * 10.0f));
                 } else if (source.method_5529() instanceof class_3222 attackerPlayer) {
                     attackerPlayer.method_7339(class_3468.field_15397, Math.round(resisted * 10.0f));
@@ -117,7 +117,7 @@ public abstract class ModEmpyriumArmorMixin {
             if (stack.method_7960() || !stack.method_31573(ModTags.Items.EMPYRIUM_ARMOR_PIECES)) continue;
 
             class_1890.method_60139(stack, slot, user, (enchantment, level, context) -> {
-                ((class_1887)enchantment.comp_349()).method_60018(world, level, context.comp_2682(), user, source, empyriumOnly);
+                enchantment.comp_349().method_60018(world, level, context.comp_2682(), user, source, empyriumOnly);
             });
         }
         return empyriumOnly.floatValue() * EMPYRIUM_PROTECTION_BONUS_MULTIPLIER;

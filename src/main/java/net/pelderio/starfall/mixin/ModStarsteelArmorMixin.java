@@ -37,7 +37,7 @@ public abstract class ModStarsteelArmorMixin {
         for (class_1657 player : world.method_18456()) {
             // Distance is compared with range squared. Players outside it are neither purged nor
             // counted.
-            if (player.method_5707(pos) > (double)(range * range)) continue;
+            if (player.method_5707(pos) > range * range) continue;
 
             if (isWearingFullStarsteelSet(player)) {
                 // Purge existing Darkness effects.
@@ -68,7 +68,7 @@ public abstract class ModStarsteelArmorMixin {
             int range,
             CallbackInfo ci) {
         for (class_1657 player : world.method_18456()) {
-            if (player.method_5707(pos) <= (double)(range * range) && isWearingFullStarsteelSet(player)) {
+            if (player.method_5707(pos) <= range * range && isWearingFullStarsteelSet(player)) {
                 player.method_6016(class_1294.field_38092);
             }
         }

@@ -130,9 +130,9 @@ public class AetheriteOreBlock extends class_2248 {
         class_2350.class_2351 axis = direction.method_10166();
         // The coordinate on the chosen axis is pinned to the face, and the other two are random in
         // 0-1, which gives a random point on that face.
-        double x = axis == class_2350.class_2351.field_11048 ? 0.5 + faceOffset * direction.method_10148() : (double)random.method_43057();
-        double y = axis == class_2350.class_2351.field_11052 ? 0.5 + faceOffset * direction.method_10164() : (double)random.method_43057();
-        double z = axis == class_2350.class_2351.field_11051 ? 0.5 + faceOffset * direction.method_10165() : (double)random.method_43057();
+        double x = axis == class_2350.class_2351.field_11048 ? 0.5 + faceOffset * direction.method_10148() : random.method_43057();
+        double y = axis == class_2350.class_2351.field_11052 ? 0.5 + faceOffset * direction.method_10164() : random.method_43057();
+        double z = axis == class_2350.class_2351.field_11051 ? 0.5 + faceOffset * direction.method_10165() : random.method_43057();
 
         // 4 plus a roll of 0-4 gives 4 to 8 particles.
         int particleCount = MIN_PARTICLES_PER_BURST + random.method_43048(MAX_PARTICLES_PER_BURST - MIN_PARTICLES_PER_BURST + 1);

@@ -78,7 +78,7 @@ public class EmpyriumOreBlock extends class_2248 {
         super(settings);
         this.experienceDropped = experienceDropped;
         // The default state starts unlit, with the interval at its minimum of 1 second.
-        this.method_9590((class_2680) ((class_2680) ((class_2680) this.method_9564()).method_11657(ORE_LIGHT_LEVEL, OFF_LIGHT_LEVEL)).method_11657(LIGHT_INTERVAL_SECONDS, DEFAULT_LIGHT_INTERVAL_VALUE_SECONDS));
+        this.method_9590(this.method_9564().method_11657(ORE_LIGHT_LEVEL, OFF_LIGHT_LEVEL).method_11657(LIGHT_INTERVAL_SECONDS, DEFAULT_LIGHT_INTERVAL_VALUE_SECONDS));
     }
 
     /**
@@ -105,7 +105,7 @@ public class EmpyriumOreBlock extends class_2248 {
      * stored.
      */
     protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-        world.method_8652(pos, (class_2680) state.method_11657(ORE_LIGHT_LEVEL, OFF_LIGHT_LEVEL), 3);
+        world.method_8652(pos, state.method_11657(ORE_LIGHT_LEVEL, OFF_LIGHT_LEVEL), 3);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class EmpyriumOreBlock extends class_2248 {
         lightUpRandomly(world, pos, state);
         // The return value depends only on the held stack and the hit context, not on the effects
         // above.
-        return (class_1269) (stack.method_7909() instanceof class_1747 && (new class_1750(player, hand, stack, hit)).method_7716() ? class_1269.field_5811 : class_1269.field_5812);
+        return stack.method_7909() instanceof class_1747 && new class_1750(player, hand, stack, hit).method_7716() ? class_1269.field_5811 : class_1269.field_5812;
     }
 
     private static void spawnParticles(class_1937 world, class_2338 pos, class_5819 random) {
@@ -173,26 +173,26 @@ public class EmpyriumOreBlock extends class_2248 {
                 class_2350.class_2351 axis = direction.method_10166();
                 // Only the coordinate on the face's axis is fixed. The other two fall at random
                 // across the face.
-                double x = axis == class_2350.class_2351.field_11048 ? 0.5 + faceOffset * (double) direction.method_10148() : random.method_43057();
-                double y = axis == class_2350.class_2351.field_11052 ? 0.5 + faceOffset * (double) direction.method_10164() : random.method_43057();
-                double z = axis == class_2350.class_2351.field_11051 ? 0.5 + faceOffset * (double) direction.method_10165() : random.method_43057();
+                double x = axis == class_2350.class_2351.field_11048 ? 0.5 + faceOffset * direction.method_10148() : random.method_43057();
+                double y = axis == class_2350.class_2351.field_11052 ? 0.5 + faceOffset * direction.method_10164() : random.method_43057();
+                double z = axis == class_2350.class_2351.field_11051 ? 0.5 + faceOffset * direction.method_10165() : random.method_43057();
                 // Horizontal drift stays within ±0.008 (half of SOUL_HORIZONTAL_WANDER), while the
                 // vertical speed is a constant upward 0.015.
-                double velX = (random.method_43057() - 0.5) * (double) SOUL_HORIZONTAL_WANDER;
+                double velX = (random.method_43057() - 0.5) * SOUL_HORIZONTAL_WANDER;
                 double velY = SOUL_UPWARD_VELOCITY;
-                double velZ = (random.method_43057() - 0.5) * (double) SOUL_HORIZONTAL_WANDER;
+                double velZ = (random.method_43057() - 0.5) * SOUL_HORIZONTAL_WANDER;
                 // PARTICLE_VARIANTS holds one entry, so the index is always 0. Added entries would
                 // be picked with equal odds.
-                world.method_8406(PARTICLE_VARIANTS.get(random.method_43048(PARTICLE_VARIANTS.size())), (double) pos.method_10263() + x, (double) pos.method_10264() + y, (double) pos.method_10260() + z, velX, velY, velZ);
+                world.method_8406(PARTICLE_VARIANTS.get(random.method_43048(PARTICLE_VARIANTS.size())), pos.method_10263() + x, pos.method_10264() + y, pos.method_10260() + z, velX, velY, velZ);
             }
 
         }
     }
 
     private static void spawnRadiationParticles(class_1937 world, class_2338 pos, class_5819 random) {
-        double cx = (double) pos.method_10263() + 0.5;
-        double cy = (double) pos.method_10264() + 0.5;
-        double cz = (double) pos.method_10260() + 0.5;
+        double cx = pos.method_10263() + 0.5;
+        double cy = pos.method_10264() + 0.5;
+        double cz = pos.method_10260() + 0.5;
 
         for (int i = 0; i < RADIATION_PARTICLE_COUNT; i++) {
             // Random direction spread uniformly over the unit sphere
@@ -221,21 +221,21 @@ public class EmpyriumOreBlock extends class_2248 {
     private void lightUpRandomly(class_1937 world, class_2338 pos, class_2680 state) {
         // Only levels 0..3 are re-rolled. A block already lit above 3 keeps its level until the
         // scheduled reset.
-        if (((Integer) state.method_11654(ORE_LIGHT_LEVEL)).intValue() > MIN_LIT_LIGHT_LEVEL) {
+        if (state.method_11654(ORE_LIGHT_LEVEL) > MIN_LIT_LIGHT_LEVEL) {
             return;
         }
 
         class_5819 random = world.field_9229;
         int randomLightLevel = random.method_39332(MIN_LIT_LIGHT_LEVEL, MAX_LIT_LIGHT_LEVEL);
         // The state in the world already holds the interval startTickCount stored.
-        world.method_8652(pos, (class_2680) world.method_8320(pos).method_11657(ORE_LIGHT_LEVEL, randomLightLevel), 3);
+        world.method_8652(pos, world.method_8320(pos).method_11657(ORE_LIGHT_LEVEL, randomLightLevel), 3);
     }
 
     private void startTickCount(class_1937 world, class_2338 pos, class_2680 state) {
         class_5819 random = world.field_9229;
         int randomLightInterval = random.method_39332(MIN_LIGHT_INTERVAL, MAX_LIGHT_INTERVAL);
 
-        world.method_8652(pos, (class_2680) state.method_11657(LIGHT_INTERVAL_SECONDS, randomLightInterval), 3);
+        world.method_8652(pos, state.method_11657(LIGHT_INTERVAL_SECONDS, randomLightInterval), 3);
         // The delay is the interval in seconds times 20. For example, 7 seconds gives 140.
         world.method_64310(pos, this, randomLightInterval * 20);
     }

@@ -76,7 +76,7 @@ public class LuminiteOreBlock extends class_2248 {
         super(settings);
         this.experienceDropped = experienceDropped;
         // The default state starts at OFF_LIGHT_LEVEL (7) with a 1 second interval.
-        this.method_9590(((class_2680)(class_2680)this.method_9564().method_11657(ORE_LIGHT_LEVEL, OFF_LIGHT_LEVEL)).method_11657(LIGHT_INTERVAL_SECONDS, DEFAULT_LIGHT_INTERVAL_VALUE_SECONDS));
+        this.method_9590(this.method_9564().method_11657(ORE_LIGHT_LEVEL, OFF_LIGHT_LEVEL).method_11657(LIGHT_INTERVAL_SECONDS, DEFAULT_LIGHT_INTERVAL_VALUE_SECONDS));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
@@ -94,7 +94,7 @@ public class LuminiteOreBlock extends class_2248 {
 
     protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
         // The scheduled tick returns the light to 7 and leaves the interval as stored.
-        world.method_8652(pos, (class_2680)state.method_11657(ORE_LIGHT_LEVEL, OFF_LIGHT_LEVEL), 3);
+        world.method_8652(pos, state.method_11657(ORE_LIGHT_LEVEL, OFF_LIGHT_LEVEL), 3);
     }
 
     public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
@@ -128,17 +128,17 @@ public class LuminiteOreBlock extends class_2248 {
                 // the top face.
                 double faceOffset = 0.5625;
                 class_2350.class_2351 axis = direction.method_10166();
-                double originX = axis == class_2350.class_2351.field_11048 ? 0.5 + faceOffset * (double) direction.method_10148() : random.method_43057();
-                double originY = axis == class_2350.class_2351.field_11052 ? 0.5 + faceOffset * (double) direction.method_10164() : random.method_43057();
-                double originZ = axis == class_2350.class_2351.field_11051 ? 0.5 + faceOffset * (double) direction.method_10165() : random.method_43057();
+                double originX = axis == class_2350.class_2351.field_11048 ? 0.5 + faceOffset * direction.method_10148() : random.method_43057();
+                double originY = axis == class_2350.class_2351.field_11052 ? 0.5 + faceOffset * direction.method_10164() : random.method_43057();
+                double originZ = axis == class_2350.class_2351.field_11051 ? 0.5 + faceOffset * direction.method_10165() : random.method_43057();
 
                 for (int j = 0; j < PARTICLES_PER_ORIGIN; j++) {
                     // Sparks move away from the face at 0.06, plus up to ±0.01 jitter on each
                     // axis.
-                    double velX = (double) direction.method_10148() * SPARK_SPEED + (random.method_43057() - 0.5) * SPARK_JITTER;
-                    double velY = (double) direction.method_10164() * SPARK_SPEED + (random.method_43057() - 0.5) * SPARK_JITTER;
-                    double velZ = (double) direction.method_10165() * SPARK_SPEED + (random.method_43057() - 0.5) * SPARK_JITTER;
-                    world.method_8406(PARTICLE_VARIANTS.get(random.method_43048(PARTICLE_VARIANTS.size())), (double) pos.method_10263() + originX, (double) pos.method_10264() + originY, (double) pos.method_10260() + originZ, velX, velY, velZ);
+                    double velX = direction.method_10148() * SPARK_SPEED + (random.method_43057() - 0.5) * SPARK_JITTER;
+                    double velY = direction.method_10164() * SPARK_SPEED + (random.method_43057() - 0.5) * SPARK_JITTER;
+                    double velZ = direction.method_10165() * SPARK_SPEED + (random.method_43057() - 0.5) * SPARK_JITTER;
+                    world.method_8406(PARTICLE_VARIANTS.get(random.method_43048(PARTICLE_VARIANTS.size())), pos.method_10263() + originX, pos.method_10264() + originY, pos.method_10260() + originZ, velX, velY, velZ);
                 }
             }
         }
@@ -147,20 +147,20 @@ public class LuminiteOreBlock extends class_2248 {
     private void lightUpRandomly(class_1937 world, class_2338 pos, class_2680 state) {
         // Any level below 12, including the resting 7, is re-rolled to 12..15. A level already at
         // 12 or more is left alone.
-        if (((Integer) state.method_11654(ORE_LIGHT_LEVEL)).intValue() >= MIN_RANDOM_LIGHT_LEVEL) {
+        if (state.method_11654(ORE_LIGHT_LEVEL) >= MIN_RANDOM_LIGHT_LEVEL) {
             return;
         }
         class_5819 random = world.field_9229;
         int randomLightLevel = random.method_39332(MIN_RANDOM_LIGHT_LEVEL, MAX_RANDOM_LIGHT_LEVEL);
         // The state in the world already holds the interval startTickCount stored.
-        world.method_8652(pos, (class_2680)world.method_8320(pos).method_11657(ORE_LIGHT_LEVEL, randomLightLevel), 3);
+        world.method_8652(pos, world.method_8320(pos).method_11657(ORE_LIGHT_LEVEL, randomLightLevel), 3);
     }
 
     private void startTickCount(class_1937 world, class_2338 pos, class_2680 state) {
         class_5819 random = world.field_9229;
         int randomLightInterval = random.method_39332(MIN_LIGHT_INTERVAL, MAX_LIGHT_INTERVAL);
 
-        world.method_8652(pos, (class_2680)state.method_11657(LIGHT_INTERVAL_SECONDS, randomLightInterval), 3);
+        world.method_8652(pos, state.method_11657(LIGHT_INTERVAL_SECONDS, randomLightInterval), 3);
         // The interval in seconds times 20 is passed as the delay, so 15 gives 300.
         world.method_64310(pos, this, randomLightInterval * 20);
     }

@@ -44,12 +44,12 @@ public class ModLegacyWeaponItem extends class_1792 {
         class_9285 attributeModifiers = class_9285.method_57480()
             .method_57487(
                 class_5134.field_23721,
-                new class_1322(class_1792.field_8006, (double)(attackDamageBonus + material.comp_2933()), class_1322.class_1323.field_6328),
+                new class_1322(class_1792.field_8006, attackDamageBonus + material.comp_2933(), class_1322.class_1323.field_6328),
                 class_9274.field_49217
             )
             .method_57487(
                 class_5134.field_23723,
-                new class_1322(class_1792.field_8001, (double)customAttackSpeed, class_1322.class_1323.field_6328),
+                new class_1322(class_1792.field_8001, customAttackSpeed, class_1322.class_1323.field_6328),
                 class_9274.field_49217
             )
             .method_57486();
